@@ -1,8 +1,12 @@
 package com.evritro.mtf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.evritro.mtf.base.Constant;
 
 import java.io.IOException;
@@ -28,6 +32,9 @@ public class FakeBackend extends Dispatcher {
     public final Map<String, String> bodies = new HashMap<>();
     public final Map<String, Integer> calls = new HashMap<>();
 
+    /** Where the user data's links point: this and the page's name. */
+    public static final String PAGES = "http://pages/";
+
     public FakeBackend() throws IOException {
         server.setDispatcher(this);
         server.start();
@@ -43,6 +50,24 @@ public class FakeBackend extends Dispatcher {
         bodies.put(path, JSON.toJSONString(result));
     }
 
+    /** Answers every call of the Me screen with one account's data. */
+    public void answerApp() {
+        JSONObject user = JSON.parseObject("{'nickname': '小明', 'level': '黄金', 'phone': '138', 'masterId': '',"
+                + "'todayEarn': '1.20', 'balance': '8.60', 'withdrawCount': '2', 'validDesc': 2, 'totalDesc': 3,"
+                + "'descDesc': 1, 'todayDescNum': 1, 'shareTips': '分享', 'inviteTips': '收徒', 'signTitle': '签到',"
+                + "'inviteCode': 'A1B2', 'awardTip': '奖1元', 'descIncome': '12.50', 'shareText': '填A1B2',"
+                + "'docs': ['d1', 'd2'], 'links': {}}");
+        for (String page : "level bindPhone inviteCode teach withdraw setting todayEarn banner signActivity income".split(" ")) {
+            user.getJSONObject("links").put(page, PAGES + page);
+        }
+        answer("/user/info", 0, "ok", user);
+        answer("/config", 0, "ok", JSON.parse("{'qq.number': '123', 'qq.link': 'http://qq/', 'qq.tips': '加群',"
+                + "'qq.key.android': 'KEY', 'show.float.icon': '1', 'valid.notice.count': 2, 'earn.share.total': '无上限',"
+                + "'earn.share.from.desc': '徒弟20%', 'earn.share.from.subdesc': '徒孙10%', 'share.for.user.price.text': '1元'}"));
+        answer("/float/icon", 0, "ok", JSON.parse("{'image': '" + server.url("/float.png") + "', 'link': 'http://float/'}"));
+        answer("/notices", 0, "ok", JSON.parse("[{'text': 'n1'}, {'text': 'n2'}]"));
+    }
+
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
@@ -53,6 +78,18 @@ public class FakeBackend extends Dispatcher {
 
     public synchronized int calls(String path) {
         return calls.getOrDefault(path, 0);
+    }
+
+    /** Taps the view and returns the intent that the tap started, if any. */
+    public static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        // ButterKnife takes the next click only after the main looper has run.
+        idleUntil(() -> true);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until done holds, as the app's answers arrive from the IO thread. */

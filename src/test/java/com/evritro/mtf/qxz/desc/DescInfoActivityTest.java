@@ -68,6 +68,7 @@ public class DescInfoActivityTest {
         assertEquals(View.GONE, last.findViewById(R.id.view_line).getVisibility());
 
         activity.findViewById(R.id.iv_back).performClick();
+        FakeBackend.idleUntil(() -> true);
         assertTrue(activity.isFinishing());
     }
 
