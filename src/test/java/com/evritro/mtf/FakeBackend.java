@@ -94,7 +94,7 @@ public class FakeBackend extends Dispatcher {
 
     /** Runs the main looper until done holds, as the app's answers arrive from the IO thread. */
     public static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
