@@ -12,7 +12,7 @@ public class ResultUtil {
     /**
      * True for the success code; otherwise the server's message is shown and false returned.
      */
-    public static boolean checkCode(Context context, BaseResult result) {
+    public static boolean checkCode(Context context, BaseResult<?> result) {
         if (result.getCode() == SUCCESS) {
             return true;
         }

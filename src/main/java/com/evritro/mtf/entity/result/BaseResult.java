@@ -1,12 +1,13 @@
 package com.evritro.mtf.entity.result;
 
 /**
- * What every answer of the server carries beside its data.
+ * What every answer of the server carries: its code, message and data.
  */
-public class BaseResult {
+public class BaseResult<T> {
 
     private int code;
     private String msg;
+    private T data;
 
     public int getCode() {
         return code;
@@ -22,5 +23,13 @@ public class BaseResult {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
     }
 }

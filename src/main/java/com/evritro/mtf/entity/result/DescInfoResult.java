@@ -7,17 +7,7 @@ import java.util.List;
 /**
  * The disciples with their total and valid counts.
  */
-public class DescInfoResult extends BaseResult {
-
-    private Data data;
-
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
+public class DescInfoResult extends BaseResult<DescInfoResult.Data> {
 
     /**
      * The list and its counts.

@@ -3,17 +3,7 @@ package com.evritro.mtf.entity.result;
 /**
  * The float share icon: its image and the link that a tap opens.
  */
-public class FloatIconResult extends BaseResult {
-
-    private Data data;
-
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
+public class FloatIconResult extends BaseResult<FloatIconResult.Data> {
 
     /**
      * The icon's image and link.

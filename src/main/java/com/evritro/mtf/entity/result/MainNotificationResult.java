@@ -5,17 +5,7 @@ import java.util.List;
 /**
  * The notices shown on the Me screen.
  */
-public class MainNotificationResult extends BaseResult {
-
-    private List<Notice> data;
-
-    public List<Notice> getData() {
-        return data;
-    }
-
-    public void setData(List<Notice> data) {
-        this.data = data;
-    }
+public class MainNotificationResult extends BaseResult<List<MainNotificationResult.Notice>> {
 
     /**
      * One notice.

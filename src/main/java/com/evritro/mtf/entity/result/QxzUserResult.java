@@ -6,17 +6,7 @@ import java.util.Map;
 /**
  * The user's data on the Me and recruit screens; links maps a page's name to its address.
  */
-public class QxzUserResult extends BaseResult {
-
-    private Data data;
-
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
+public class QxzUserResult extends BaseResult<QxzUserResult.Data> {
 
     /**
      * The user's data.
