@@ -17,6 +17,7 @@ import com.evritro.mtf.base.Constant;
 import com.evritro.mtf.entity.been.ServiceQQBeen;
 import com.evritro.mtf.qxz.desc.DescInfoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +41,7 @@ public class MeFragmentTest {
 
     FakeBackend backend;
     ActivityController<MainActivity> controller;
+    List<ActivityController<MainActivity>> started = new ArrayList<>();
     MainActivity activity;
     MeFragment me;
 
@@ -48,8 +52,19 @@ public class MeFragmentTest {
         Constant.SERVICE_QQ = null;
     }
 
+    /** Destroys the screens, so that no answer left in flight sets Constant in the next test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<MainActivity> started : this.started) {
+            if (!started.get().isDestroyed()) {
+                started.destroy();
+            }
+        }
+    }
+
     void start(Predicate<MeFragment> loaded) {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
         activity = controller.get();
         me = (MeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         FakeBackend.idleUntil(() -> loaded.test(me));
@@ -87,12 +102,16 @@ public class MeFragmentTest {
     }
 
     @Test
-    public void aFlagOtherThanOneHidesTheIconAndACountOfZeroFetchesNoNotices() {
+    public void aFlagOtherThanOneHidesTheIconAndACountOfZeroFetchesNoNotices() throws Exception {
         ServiceQQBeen earlier = new ServiceQQBeen();
         Constant.SERVICE_QQ = earlier;
         backend.answer("/config", 0, "ok", JSON.parse("{'show.float.icon': '0', 'valid.notice.count': 0}"));
         backend.answer("/user/info", 0, "ok", JSON.parse("{'phone': '', 'masterId': '88'}"));
-        start(me -> me.mUser != null && backend.calls("/config") > 0 && me.mViewShareActivity.getVisibility() == View.GONE);
+        // The config has no such key, so its last assignment marks that it has been read.
+        Constant.SHARE_TIP_LINE2 = "unread";
+        start(me -> me.mUser != null && Constant.SHARE_TIP_LINE2 == null);
+        Thread.sleep(300);
+        assertEquals(View.GONE, me.mViewShareActivity.getVisibility());
         assertSame(earlier, Constant.SERVICE_QQ);
         assertEquals(0, backend.calls("/notices") + backend.calls("/float/icon"));
         assertEquals(View.VISIBLE, me.mBindPhone.getVisibility());
