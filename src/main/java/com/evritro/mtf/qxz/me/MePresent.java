@@ -173,8 +173,8 @@ public class MePresent extends BasePresent<IMeView> {
 
                                 String showFloatIcon = authStatusObj.getString("show.float.icon");
                                 // The flag is passed on as the raw string, possibly null. The view
-                                // decides how to interpret it.
-                                getView().showFloatIcon(showFloatIcon);
+                                // decides how to interpret it. A view gone by now is skipped.
+                                if (getView() != null) getView().showFloatIcon(showFloatIcon);
 
                                 // A missing key assigns null, overwriting any earlier value. An
                                 // exception thrown partway leaves the earlier fields updated and
@@ -195,6 +195,7 @@ public class MePresent extends BasePresent<IMeView> {
                             }
 
                         } catch (Exception e) {
+                            Log.i("trace", "getConfig error: " + e.toString());
                         }
                     }
                 });

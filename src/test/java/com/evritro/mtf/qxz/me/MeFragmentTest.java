@@ -15,6 +15,7 @@ import com.evritro.mtf.MainActivity;
 import com.evritro.mtf.R;
 import com.evritro.mtf.base.Constant;
 import com.evritro.mtf.entity.been.ServiceQQBeen;
+import com.evritro.mtf.entity.request.BaseRequest;
 import com.evritro.mtf.qxz.desc.DescInfoActivity;
 
 import org.junit.After;
@@ -117,6 +118,13 @@ public class MeFragmentTest {
         assertEquals(View.VISIBLE, me.mBindPhone.getVisibility());
         assertEquals(View.GONE, me.mviewInputCode.getVisibility());
         assertEquals("88", text(R.id.tv_shifu_ID));
+    }
+
+    @Test
+    public void aConfigThatFindsNoScreenIsStillStored() {
+        Constant.EARN_SHARE_TOTAL = null;
+        new MePresent().getConfig(JSON.toJSONString(new BaseRequest()));
+        FakeBackend.idleUntil(() -> "无上限".equals(Constant.EARN_SHARE_TOTAL));
     }
 
     @Test
