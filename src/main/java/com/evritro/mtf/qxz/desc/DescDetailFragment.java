@@ -66,13 +66,13 @@ public class DescDetailFragment extends Fragment {
     @BindView(R.id.tv_level)
     TextView mtvLevel;
     @BindView(R.id.tv_award_per_valid_tip)
-    TextView mtvAwardPrevalidTip;
+    TextView mtvAwardPerValidTip;
     @BindView(R.id.tv_share_money)
     TextView mtvShareMoney;
     @BindView(R.id.lay_share_body)
     View mShareBody;
     @BindView(R.id.tv_total_desc_income)
-    TextView mtvTotalDeescIncome;
+    TextView mtvTotalDescIncome;
     @BindView(R.id.tv_share_type_4_code)
     TextView mtvShareType4Code;
     @BindView(R.id.iv_code)
@@ -107,10 +107,10 @@ public class DescDetailFragment extends Fragment {
         mtvCode.setText(mUser.getInviteCode());
         mtvShareType4Code.setText(mUser.getInviteCode());
         mtvLevel.setText(mUser.getLevel());
-        mtvAwardPrevalidTip.setText(mUser.getAwardTip());
+        mtvAwardPerValidTip.setText(mUser.getAwardTip());
         mtvIncomeFromDesc.setText(Constant.EARN_SHARE_FROM_DESC);
         mtvIncomeFromDescDesc.setText(Constant.EARN_SHARE_FROM_SUBDESC);
-        mtvTotalDeescIncome.setText(Constant.EARN_SHARE_TOTAL);
+        mtvTotalDescIncome.setText(Constant.EARN_SHARE_TOTAL);
         mtvShareMoney.setText(Constant.SHARE_FOR_USER_PRICE_TEXT);
         Glide.with(this).load(mUser.getQrImage()).into(mivCode);
         Glide.with(this).load(mUser.getQrImage()).into(mivShareType4CodeOne);

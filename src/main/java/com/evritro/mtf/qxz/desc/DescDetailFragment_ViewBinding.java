@@ -93,8 +93,8 @@ public class DescDetailFragment_ViewBinding<T extends DescDetailFragment> implem
       }
     });
     // The level text, the award tip and the rule tips all lead to the same goLevel handler.
-    view = Utils.findRequiredView(source, R.id.tv_award_per_valid_tip, "field 'mtvAwardPrevalidTip' and method 'goLevel'");
-    target.mtvAwardPrevalidTip = Utils.castView(view, R.id.tv_award_per_valid_tip, "field 'mtvAwardPrevalidTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_award_per_valid_tip, "field 'mtvAwardPerValidTip' and method 'goLevel'");
+    target.mtvAwardPerValidTip = Utils.castView(view, R.id.tv_award_per_valid_tip, "field 'mtvAwardPerValidTip'", TextView.class);
     awardPerValidTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class DescDetailFragment_ViewBinding<T extends DescDetailFragment> implem
     target.mtvShareMoney = Utils.findRequiredViewAsType(source, R.id.tv_share_money, "field 'mtvShareMoney'", TextView.class);
     // mShareBody is bound as a plain View, so any view type is accepted for lay_share_body.
     target.mShareBody = Utils.findRequiredView(source, R.id.lay_share_body, "field 'mShareBody'");
-    target.mtvTotalDeescIncome = Utils.findRequiredViewAsType(source, R.id.tv_total_desc_income, "field 'mtvTotalDeescIncome'", TextView.class);
+    target.mtvTotalDescIncome = Utils.findRequiredViewAsType(source, R.id.tv_total_desc_income, "field 'mtvTotalDescIncome'", TextView.class);
     target.mtvShareType4Code = Utils.findRequiredViewAsType(source, R.id.tv_share_type_4_code, "field 'mtvShareType4Code'", TextView.class);
     target.mivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'mivCode'", ImageView.class);
     target.mivShareType4CodeOne = Utils.findRequiredViewAsType(source, R.id.iv_share_type_4_code_one, "field 'mivShareType4CodeOne'", ImageView.class);
@@ -266,10 +266,10 @@ public class DescDetailFragment_ViewBinding<T extends DescDetailFragment> implem
     target.mtvCode = null;
     target.mRecyDoc = null;
     target.mtvLevel = null;
-    target.mtvAwardPrevalidTip = null;
+    target.mtvAwardPerValidTip = null;
     target.mtvShareMoney = null;
     target.mShareBody = null;
-    target.mtvTotalDeescIncome = null;
+    target.mtvTotalDescIncome = null;
     target.mtvShareType4Code = null;
     target.mivCode = null;
     target.mivShareType4CodeOne = null;
