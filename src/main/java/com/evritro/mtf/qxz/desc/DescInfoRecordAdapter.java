@@ -58,9 +58,9 @@ public class DescInfoRecordAdapter extends RecyclerView.Adapter<DescInfoRecordAd
         // The divider is hidden only on the last row. With 3 items, positions 0 and 1 show it and
         // position 2 does not.
         if (position != data.size() - 1) {
-            holder.viewLIne.setVisibility(View.VISIBLE);
+            holder.viewLine.setVisibility(View.VISIBLE);
         } else {
-            holder.viewLIne.setVisibility(View.GONE);
+            holder.viewLine.setVisibility(View.GONE);
         }
         // The portrait is loaded with the app-wide circle options into the recycled ImageView.
         Glide.with(context).load(been.getPortrait()).apply(MyApplication.getInstance().getCircleOptions()).into(holder.ivHead);
@@ -85,7 +85,7 @@ public class DescInfoRecordAdapter extends RecyclerView.Adapter<DescInfoRecordAd
         @BindView(R.id.iv_head)
         ImageView ivHead;
         @BindView(R.id.view_line)
-        View viewLIne;
+        View viewLine;
 
         public ViewHolder(View itemView) {
             super(itemView);
