@@ -88,9 +88,9 @@ public class DescInfoActivity extends BaseActivity implements IDescInfoView {
         if (ResultUtil.checkCode(this, result)) {
             mDatas.clear();
             // A null items list leaves the list empty, but the counts are still updated.
-            List<DescInfoItemBeen> tmp = result.getData().getItems();
-            if (tmp != null) {
-                mDatas.addAll(result.getData().getItems());
+            List<DescInfoItemBeen> items = result.getData().getItems();
+            if (items != null) {
+                mDatas.addAll(items);
             }
             mAdapter.notifyDataSetChanged();
             // Appending "" turns the value into a String, so the CharSequence overload of setText
