@@ -140,12 +140,12 @@ public class MePresent extends BasePresent<IMeView> {
                             JSONObject config = JSON.parseObject(json);
                             // Only the "data" object is used. When it is absent, no Constant field
                             // changes and no view method is called.
-                            JSONObject authStatusObj = config.getJSONObject("data");
-                            if (authStatusObj != null) {
+                            JSONObject configData = config.getJSONObject("data");
+                            if (configData != null) {
                                 //公众号
-                                Constant.WECHAT_OFFICIAL_ACCOUNT = authStatusObj.getString("wechat.official.account");
+                                Constant.WECHAT_OFFICIAL_ACCOUNT = configData.getString("wechat.official.account");
                                 //通知数量，大于0时拉取通知
-                                int validNoticeCount = authStatusObj.getIntValue("valid.notice.count");
+                                int validNoticeCount = configData.getIntValue("valid.notice.count");
                                 Log.i("notice","通知消息"+validNoticeCount);
                                 // getIntValue yields 0 for a missing key, so a missing count never
                                 // triggers the notification request.
@@ -156,10 +156,10 @@ public class MePresent extends BasePresent<IMeView> {
                                 }
 
                                 //QQ 信息
-                                String num = authStatusObj.getString("qq.number");
-                                String qqLink = authStatusObj.getString("qq.link");
-                                String tips = authStatusObj.getString("qq.tips");
-                                String qqKeyAndroid = authStatusObj.getString("qq.key.android");
+                                String num = configData.getString("qq.number");
+                                String qqLink = configData.getString("qq.link");
+                                String tips = configData.getString("qq.tips");
+                                String qqKeyAndroid = configData.getString("qq.key.android");
                                 // SERVICE_QQ is replaced only when a number is present. Otherwise
                                 // the previously stored contact stays in place.
                                 if (!TextUtils.isEmpty(num)) {
@@ -171,7 +171,7 @@ public class MePresent extends BasePresent<IMeView> {
                                     Constant.SERVICE_QQ = serviceQQBeen;
                                 }
 
-                                String showFloatIcon = authStatusObj.getString("show.float.icon");
+                                String showFloatIcon = configData.getString("show.float.icon");
                                 // The flag is passed on as the raw string, possibly null. The view
                                 // decides how to interpret it. A view gone by now is skipped.
                                 if (getView() != null) getView().showFloatIcon(showFloatIcon);
@@ -179,19 +179,19 @@ public class MePresent extends BasePresent<IMeView> {
                                 // A missing key assigns null, overwriting any earlier value. An
                                 // exception thrown partway leaves the earlier fields updated and
                                 // the later ones untouched.
-                                Constant.WITHDRAW_INPUT_TIP = authStatusObj.getString("withdraw.input.tip");
-                                Constant.WITHDRAW_REMARK_TEXT = authStatusObj.getString("withdraw.remark.text");
-                                Constant.WITHDRAW_REMARK_MORE = authStatusObj.getString("withdraw.remark.more");
-                                Constant.EARN_SHARE_FROM_DESC = authStatusObj.getString("earn.share.from.desc");
-                                Constant.EARN_SHARE_FROM_SUBDESC = authStatusObj.getString("earn.share.from.subdesc");
-                                Constant.EARN_SHARE_TOTAL = authStatusObj.getString("earn.share.total");
-                                Constant.SHARE_FOR_USER_PRICE_TEXT = authStatusObj.getString("share.for.user.price.text");
-                                Constant.WECHAT_OFFICIAL_ACCOUNT_IMAGE = authStatusObj.getString("wechat.official.account.icon.url");
-                                Constant.ENABLE_ALIPAY = authStatusObj.getString("enable.alipay");
-                                Constant.SHARE_BUTTON_TEXT = authStatusObj.getString("article.share.button.text");
-                                Constant.WITHDRAW_AMOUNT_LIST = authStatusObj.getString("withdraw.amount.list");
-                                Constant.SHARE_TIP_LINE1 = authStatusObj.getString("android.share.tip.line1");
-                                Constant.SHARE_TIP_LINE2 = authStatusObj.getString("android.share.tip.line2");
+                                Constant.WITHDRAW_INPUT_TIP = configData.getString("withdraw.input.tip");
+                                Constant.WITHDRAW_REMARK_TEXT = configData.getString("withdraw.remark.text");
+                                Constant.WITHDRAW_REMARK_MORE = configData.getString("withdraw.remark.more");
+                                Constant.EARN_SHARE_FROM_DESC = configData.getString("earn.share.from.desc");
+                                Constant.EARN_SHARE_FROM_SUBDESC = configData.getString("earn.share.from.subdesc");
+                                Constant.EARN_SHARE_TOTAL = configData.getString("earn.share.total");
+                                Constant.SHARE_FOR_USER_PRICE_TEXT = configData.getString("share.for.user.price.text");
+                                Constant.WECHAT_OFFICIAL_ACCOUNT_IMAGE = configData.getString("wechat.official.account.icon.url");
+                                Constant.ENABLE_ALIPAY = configData.getString("enable.alipay");
+                                Constant.SHARE_BUTTON_TEXT = configData.getString("article.share.button.text");
+                                Constant.WITHDRAW_AMOUNT_LIST = configData.getString("withdraw.amount.list");
+                                Constant.SHARE_TIP_LINE1 = configData.getString("android.share.tip.line1");
+                                Constant.SHARE_TIP_LINE2 = configData.getString("android.share.tip.line2");
                             }
 
                         } catch (Exception e) {
